@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -30,10 +31,11 @@ public class NavigationView extends ListView {
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             int resource = attrs.getAttributeResourceValue(i, 0);
             if (attrs.getAttributeName(i).equals("headerLayout")) {
-                headers.add(LayoutInflater.from(context).inflate(resource, this, false));
-                addHeaderView(headers.get(headers.size() - 1), null, false);
+                View header = LayoutInflater.from(context).inflate(resource, this, false);
+                headers.add(header);
+                addHeaderView(header, null, false);
             } else if (attrs.getAttributeName(i).equals("menu")) {
-                new android.view.MenuInflater(context).inflate(resource, menu);
+                new MenuInflater(context).inflate(resource, menu);
             }
         }
         List<MenuItem> items = new ArrayList<>();
