@@ -252,7 +252,11 @@ public class MainActivity extends android.support.v7.app.e_2
             b_2.L().N(new m("Requested Singer From Navigation"));
         } else if (id == R.id.nav_rate) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             y ratingEvent = new y();
             ratingEvent.e("Rating From Navigation");
             b_2.L().Q(ratingEvent);
@@ -365,8 +369,8 @@ public class MainActivity extends android.support.v7.app.e_2
             @Override
             public void f() {
                 super.f();
-                // Only f() issues a new request, ready for the next tap. Both f() and g(int) start
-                // the player, so a tap reaches the player whichever one fires.
+                // Only f() issues a new request, ready for the next tap, and starts the player; a
+                // failed load follows no tap, so g(int) starts nothing.
                 interstitialAd.b(new com.google.android.gms.ads.c_2.a_2().d());
                 startPlayerActivity();
             }
@@ -374,7 +378,6 @@ public class MainActivity extends android.support.v7.app.e_2
             @Override
             public void g(int i) {
                 super.g(i);
-                startPlayerActivity();
             }
         });
     }
@@ -428,7 +431,11 @@ public class MainActivity extends android.support.v7.app.e_2
 
         if (id == R.id.action_rate_us) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             y ratingEvent = new y();
             ratingEvent.e("Rate From Menu");
             b_2.L().Q(ratingEvent);

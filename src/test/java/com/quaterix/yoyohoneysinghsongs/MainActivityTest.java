@@ -189,6 +189,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rateWithoutAStoreAppKeepsTheAppUp() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        toolbar.getMenu().performIdentifierAction(R.id.action_rate_us, 0);
+        assertEquals("Rating event \"Rate From Menu\" {}", lastAnswersLog());
+        openDrawerWithToggle();
+        chooseInDrawer(R.id.nav_rate);
+        assertEquals("Rating event \"Rating From Navigation\" {}", lastAnswersLog());
+        assertFalse(drawer.C(GravityCompat.START));
+    }
+
+    @Test
     public void backClosesTheOpenDrawerBeforeLeaving() {
         openDrawerWithToggle();
         activity.onBackPressed();
