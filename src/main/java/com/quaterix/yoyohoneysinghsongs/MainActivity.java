@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -27,8 +29,8 @@ import java.util.ArrayList;
  * Shows the song list, opens the player for a tapped song, and handles the navigation drawer,
  * options menu and search.
  */
-public class MainActivity extends android.support.v7.app.e_2
-        implements NavigationView.b_2 {
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * Full catalogue in display order; filled once by loadSongs and never changed afterwards.
      */
@@ -67,7 +69,7 @@ public class MainActivity extends android.support.v7.app.e_2
         layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         songsList.setLayoutManager(layoutManager);
         songAdapter = new SongAdapter(songs, getApplicationContext());
-        songsList.k(new RecyclerItemClickListener(getApplicationContext(), songsList, new RecyclerItemClickListener.OnItemClickListener() {
+        songsList.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), songsList, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -191,7 +193,7 @@ public class MainActivity extends android.support.v7.app.e_2
         // The adapter is attached only after the list is complete, so the first layout sees every
         // entry.
         songsList.setAdapter(songAdapter);
-        songAdapter.g();
+        songAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -235,7 +237,7 @@ public class MainActivity extends android.support.v7.app.e_2
      * drawer and returns true.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         final int id = item.getItemId();
         Intent intent;
         Uri uri;
@@ -308,7 +310,7 @@ public class MainActivity extends android.support.v7.app.e_2
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
 
     }
@@ -318,8 +320,8 @@ public class MainActivity extends android.support.v7.app.e_2
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open drawer first; it leaves the activity only when the drawer is already
         // closed.
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -331,25 +333,25 @@ public class MainActivity extends android.support.v7.app.e_2
         f.a.a.a.c_2.x(this, new com.crashlytics.android.a_2());
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        C(toolbar);
+        setSupportActionBar(toolbar);
         AppSetup.init(this);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        android.support.v7.app.b_2 toggle = new android.support.v7.app.b_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 b_2.L().N(new m("Open Drawer"));
             }
         });
-        toggle.i();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        headerView = navigationView.c(0);
+        headerView = navigationView.getHeaderView(0);
 
 
         // The order matters: loadSongs needs the view and adapter created by setupSongList.
@@ -389,11 +391,11 @@ public class MainActivity extends android.support.v7.app.e_2
         searchView.setFocusable(false);
 
         searchView.setQueryHint("Search");
-        // Each call to a(String) rebuilds filteredSongs from scratch, so results never carry over
-        // from an earlier query.
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        // Each call to onQueryTextChange rebuilds filteredSongs from scratch, so results never
+        // carry over from an earlier query.
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
 
                 filteredSongs.clear();
 
@@ -410,12 +412,12 @@ public class MainActivity extends android.support.v7.app.e_2
                 // over filteredSongs, not over songs.
                 songAdapter = new SongAdapter(filteredSongs, MainActivity.this);
                 songsList.setAdapter(songAdapter);
-                songAdapter.g();
+                songAdapter.notifyDataSetChanged();
                 return false;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
         });

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 
 /**
  * Turns a tap on a row of the list into onItemClick and a long press into onItemLongClick, each
@@ -31,26 +30,30 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
             @Override
             public void onLongPress(MotionEvent e) {
-                int position = recyclerView.pointToPosition((int) e.getX(), (int) e.getY());
-                if (position != AdapterView.INVALID_POSITION) {
-                    listener.onItemLongClick(rowAt(recyclerView, position), position);
+                View row = recyclerView.findChildViewUnder(e.getX(), e.getY());
+                if (row != null) {
+                    listener.onItemLongClick(row, recyclerView.getChildAdapterPosition(row));
                 }
             }
         });
     }
 
-    private static View rowAt(RecyclerView recyclerView, int position) {
-        return recyclerView.getChildAt(position - recyclerView.getFirstVisiblePosition());
-    }
-
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
         boolean tapped = gestureDetector.onTouchEvent(e);
-        int position = recyclerView.pointToPosition((int) e.getX(), (int) e.getY());
-        if (tapped && position != AdapterView.INVALID_POSITION) {
-            listener.onItemClick(rowAt(recyclerView, position), position);
+        View row = recyclerView.findChildViewUnder(e.getX(), e.getY());
+        if (tapped && row != null) {
+            listener.onItemClick(row, recyclerView.getChildAdapterPosition(row));
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -17,7 +17,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -51,9 +50,9 @@ public class MainActivityTest {
 
     /** Scrolls the list to the row and returns its view. */
     private View row(int position) {
-        list.setSelection(position);
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        return list.getChildAt(position - list.getFirstVisiblePosition());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row) {
@@ -87,7 +86,7 @@ public class MainActivityTest {
     public void showsTitleClosedDrawerAndAllSongsInOrder() {
         assertEquals(activity.getString(R.string.app_name), toolbar.getTitle());
         assertFalse(activity.findViewById(R.id.nav_view).isShown());
-        assertEquals(80, list.getCount());
+        assertEquals(80, list.getAdapter().getItemCount());
         assertEquals("Loca 2020", text(row(0)));
         assertEquals("Haye Mera Dil 2011", text(row(79)));
     }
@@ -124,36 +123,39 @@ public class MainActivityTest {
     @Test
     public void searchShowsMatchingSongsAndPlaysTheTappedOne() {
         searchView().setQuery("peg", false);
-        assertEquals(1, list.getCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Chhote Chhote Peg 2018", text(row(0)));
         touch(row(0), 0);
         assertEquals("xvYBg6MWPbM", nextStarted().getStringExtra("id"));
 
         searchView().setQuery("", false);
-        assertEquals(80, list.getCount());
+        assertEquals(80, list.getAdapter().getItemCount());
     }
 
     @Test
     public void searchMatchingNothingShowsNoRow() {
         searchView().setQuery("zzz", false);
-        assertEquals(0, list.getCount());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private void openDrawerWithToggle() {
         ArrayList<View> buttons = new ArrayList<>();
         toolbar.findViewsWithText(buttons, activity.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         buttons.get(0).performClick();
+        slideDrawer();
+    }
+
+    /** Runs the drawer's slide to its end, as the frames drawn meanwhile would; Robolectric draws none. */
+    private void slideDrawer() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void chooseInDrawer(int itemId) {
         NavigationView navigation = activity.findViewById(R.id.nav_view);
-        for (int i = 0; i < navigation.getCount(); i++) {
-            Object item = navigation.getItemAtPosition(i);
-            if (item instanceof MenuItem && ((MenuItem) item).getItemId() == itemId) {
-                navigation.performItemClick(null, i, i);
-            }
-        }
+        navigation.getMenu().performIdentifierAction(itemId, 0);
+        slideDrawer();
     }
 
     @Test
@@ -167,7 +169,7 @@ public class MainActivityTest {
         assertEquals("Listen to these songs: https://play.google.com/store/apps/details?id=com.quaterix.yoyohoneysinghsongs",
                 share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Invite event \"Navigation Drawer Share\" {}", lastAnswersLog());
-        assertFalse(drawer.C(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(activity.getString(R.string.navigation_drawer_open), toolbar.getNavigationContentDescription());
     }
 
@@ -185,7 +187,7 @@ public class MainActivityTest {
         chooseInDrawer(R.id.action_follow_instagram);
         assertEquals("http://instagram.com/example_account", nextStarted().getDataString());
         assertEquals("Custom event \"Follow Instagram\" {}", lastAnswersLog());
-        assertFalse(drawer.C(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
@@ -196,14 +198,15 @@ public class MainActivityTest {
         openDrawerWithToggle();
         chooseInDrawer(R.id.nav_rate);
         assertEquals("Rating event \"Rating From Navigation\" {}", lastAnswersLog());
-        assertFalse(drawer.C(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
     public void backClosesTheOpenDrawerBeforeLeaving() {
         openDrawerWithToggle();
         activity.onBackPressed();
-        assertFalse(drawer.C(GravityCompat.START));
+        slideDrawer();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

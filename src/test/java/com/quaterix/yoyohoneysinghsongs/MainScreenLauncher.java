@@ -2,8 +2,6 @@ package com.quaterix.yoyohoneysinghsongs;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +19,11 @@ public class MainScreenLauncher {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println(((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         RecyclerView list = activity.findViewById(R.id.songs_list);
-        for (int position = 0; position < list.getCount(); position++) {
-            View row = list.getAdapter().getView(position, null, list);
-            System.out.println(((TextView) row.findViewById(R.id.song_name)).getText() + " - " + ((TextView) row.findViewById(R.id.song_year)).getText());
+        SongAdapter adapter = (SongAdapter) list.getAdapter();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            SongAdapter.SongViewHolder row = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(row, position);
+            System.out.println(row.name.getText() + " - " + row.year.getText());
         }
     }
 }
