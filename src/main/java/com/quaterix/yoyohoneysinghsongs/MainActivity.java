@@ -17,11 +17,18 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.crashlytics.android.c.b_2;
-import com.crashlytics.android.c.d_2;
-import com.crashlytics.android.c.m;
-import com.crashlytics.android.c.u;
-import com.crashlytics.android.c.y;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
+import com.crashlytics.android.answers.RatingEvent;
+import com.crashlytics.android.answers.ShareEvent;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.util.ArrayList;
 
@@ -49,7 +56,7 @@ public class MainActivity extends AppCompatActivity
     private Song selectedSong;
     private RecyclerView songsList;
     private View headerView;
-    private com.google.android.gms.ads.h_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Precondition: selectedSong is set. The song id is the only thing passed, under the extra key
@@ -78,21 +85,21 @@ public class MainActivity extends AppCompatActivity
                 // The position indexes whichever list is currently shown, so it is resolved
                 // against the same list.
                 selectedSong = shownSongs.get(position);
-                // When a() is true, the player is started from the listener set in onCreate;
-                // otherwise it starts here.
-                if(interstitialAd.a()){
-                    interstitialAd.g();
+                // When isLoaded() is true, the player is started from the listener set in
+                // onCreate; otherwise it starts here.
+                if(interstitialAd.isLoaded()){
+                    interstitialAd.show();
                 }else {
                     startPlayerActivity();
                 }
 
                 // The event is recorded whichever branch ran above, using the selected song's
                 // name.
-                b_2 answers = b_2.L();
-                d_2<m> customEvent = new m("Played Song");
-                customEvent.b("Song Name", (selectedSong.getName()));
+                Answers answers = Answers.getInstance();
+                AnswersEvent<CustomEvent> customEvent = new CustomEvent("Played Song");
+                customEvent.putCustomAttribute("Song Name", (selectedSong.getName()));
 
-                answers.N((m) customEvent);
+                answers.logCustom((CustomEvent) customEvent);
             }
 
             @Override
@@ -243,15 +250,15 @@ public class MainActivity extends AppCompatActivity
         Uri uri;
         if (id == R.id.action_request_artist) {
             sendFeedbackEmail("Name Your Favourite Artist", "Type Here :- ");
-            b_2.L().N(new m("Requested Artist From Navigation"));
+            Answers.getInstance().logCustom(new CustomEvent("Requested Artist From Navigation"));
 
         } else if (id == R.id.action_request_movie) {
             sendFeedbackEmail("Name Your Favourite Movie", "Type Here :- ");
-            b_2.L().N(new m("Requested Movie From Navigation"));
+            Answers.getInstance().logCustom(new CustomEvent("Requested Movie From Navigation"));
 
         } else if (id == R.id.action_request_singer) {
             sendFeedbackEmail("Name Your Favorite Singer", "Type Here :- ");
-            b_2.L().N(new m("Requested Singer From Navigation"));
+            Answers.getInstance().logCustom(new CustomEvent("Requested Singer From Navigation"));
         } else if (id == R.id.nav_rate) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
             try {
@@ -259,9 +266,9 @@ public class MainActivity extends AppCompatActivity
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
-            y ratingEvent = new y();
-            ratingEvent.e("Rating From Navigation");
-            b_2.L().Q(ratingEvent);
+            RatingEvent ratingEvent = new RatingEvent();
+            ratingEvent.putContentName("Rating From Navigation");
+            Answers.getInstance().logRating(ratingEvent);
         } else if (id == R.id.nav_privacy_policy) {
             uri = Uri.parse("https://policy.example/privacy-policy.html");
             intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -270,22 +277,22 @@ public class MainActivity extends AppCompatActivity
         } else if (id == R.id.nav_more) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
             startActivity(intent);
-            b_2.L().N(new m("Opened Developer Page"));
+            Answers.getInstance().logCustom(new CustomEvent("Opened Developer Page"));
 
         } else if (id == R.id.nav_share) {
             shareApp();
-            u shareEvent = new u();
-            shareEvent.e("Navigation Drawer Share");
-            b_2.L().P(shareEvent);
+            ShareEvent shareEvent = new ShareEvent();
+            shareEvent.putContentName("Navigation Drawer Share");
+            Answers.getInstance().logShare(shareEvent);
         } else if (id == R.id.nav_send) {
             sendFeedbackEmail("Feedback for " + getResources().getString(R.string.app_name) + " app", "\n Start Typing Here:- ");
-            b_2.L().N(new m("Feedback From Navigation"));
+            Answers.getInstance().logCustom(new CustomEvent("Feedback From Navigation"));
         } else if (id == R.id.action_follow_instagram) {
             uri = Uri.parse(
                     "http://instagram.com/_u/example_account");
             // The event is recorded before the launch attempt, so it counts even when only the
             // browser fallback opens.
-            b_2.L().N(new m("Follow Instagram"));
+            Answers.getInstance().logCustom(new CustomEvent("Follow Instagram"));
             Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
             // Restricting the intent to the app makes it throw when the app is absent; the catch
             // then opens the plain web profile URL.
@@ -299,7 +306,7 @@ public class MainActivity extends AppCompatActivity
                                 "http://instagram.com/example_account")));
             }
         } else if (id == R.id.action_follow_facebook) {
-            b_2.L().N(new m("Follow Facebook"));
+            Answers.getInstance().logCustom(new CustomEvent("Follow Facebook"));
             try {
                 getApplicationContext().getPackageManager().getPackageInfo("com.facebook.katana", 0);
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000000")));
@@ -330,7 +337,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.a.a.a.c_2.x(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -343,7 +350,7 @@ public class MainActivity extends AppCompatActivity
         drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.L().N(new m("Open Drawer"));
+                Answers.getInstance().logCustom(new CustomEvent("Open Drawer"));
             }
         });
         toggle.syncState();
@@ -359,27 +366,27 @@ public class MainActivity extends AppCompatActivity
         loadSongs();
 
 
-        com.google.android.gms.ads.i_2.a(this,"YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
 
-        interstitialAd = new com.google.android.gms.ads.h_2(this);
-        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        // The first request is issued here, before any click, so a() can already be true on the
-        // first tap.
-        interstitialAd.b(new com.google.android.gms.ads.c_2.a_2().d());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        // The first request is issued here, before any click, so isLoaded() can already be true
+        // on the first tap.
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd.c(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                super.f();
-                // Only f() issues a new request, ready for the next tap, and starts the player; a
-                // failed load follows no tap, so g(int) starts nothing.
-                interstitialAd.b(new com.google.android.gms.ads.c_2.a_2().d());
+            public void onAdClosed() {
+                super.onAdClosed();
+                // Only onAdClosed() issues a new request, ready for the next tap, and starts the
+                // player; a failed load follows no tap, so onAdFailedToLoad(int) starts nothing.
+                interstitialAd.loadAd(new AdRequest.Builder().build());
                 startPlayerActivity();
             }
 
             @Override
-            public void g(int i) {
-                super.g(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
             }
         });
     }
@@ -438,31 +445,31 @@ public class MainActivity extends AppCompatActivity
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
-            y ratingEvent = new y();
-            ratingEvent.e("Rate From Menu");
-            b_2.L().Q(ratingEvent);
+            RatingEvent ratingEvent = new RatingEvent();
+            ratingEvent.putContentName("Rate From Menu");
+            Answers.getInstance().logRating(ratingEvent);
             return true;
         } else if (id == R.id.action_feedback) {
             sendFeedbackEmail("Feedback for " + getResources().getString(R.string.app_name) + " app", "\n Start Typing Here:- ");
-            b_2.L().N(new m("Feedback From Menu"));
+            Answers.getInstance().logCustom(new CustomEvent("Feedback From Menu"));
         } else if (id == R.id.action_request_artist) {
             sendFeedbackEmail("Name Your Favourite Artist", "Type Here :- ");
-            b_2.L().N(new m("Requested Artist From Menu"));
+            Answers.getInstance().logCustom(new CustomEvent("Requested Artist From Menu"));
 
         } else if (id == R.id.action_request_movie) {
             sendFeedbackEmail("Name Your Favourite Movie", "Type Here :- ");
-            b_2.L().N(new m("Requested Movie From Menu"));
+            Answers.getInstance().logCustom(new CustomEvent("Requested Movie From Menu"));
 
         } else if (id == R.id.action_request_singer) {
             sendFeedbackEmail("Name Your Favorite Singer", "Type Here :- ");
-            b_2.L().N(new m("Requested Singer From Menu"));
+            Answers.getInstance().logCustom(new CustomEvent("Requested Singer From Menu"));
         } else if (id == R.id.nav_share)
 
         {
             shareApp();
-            u shareEvent = new u();
-            shareEvent.e("Main Menu Invite");
-            b_2.L().P(shareEvent);
+            ShareEvent shareEvent = new ShareEvent();
+            shareEvent.putContentName("Main Menu Invite");
+            Answers.getInstance().logShare(shareEvent);
 
         }
 

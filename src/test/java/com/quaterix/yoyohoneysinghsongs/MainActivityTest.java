@@ -168,7 +168,7 @@ public class MainActivityTest {
         Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Listen to these songs: https://play.google.com/store/apps/details?id=com.quaterix.yoyohoneysinghsongs",
                 share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("Invite event \"Navigation Drawer Share\" {}", lastAnswersLog());
+        assertEquals("Share event \"Navigation Drawer Share\" {}", lastAnswersLog());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(activity.getString(R.string.navigation_drawer_open), toolbar.getNavigationContentDescription());
     }

@@ -1,23 +1,20 @@
-/* Stand-in for the analytics service's event, under its shrunk names: a name and attributes,
- * which b_2 logs. */
-package com.crashlytics.android.c;
+/* Stand-in for the analytics service's event: a name and attributes, which Answers logs. */
+package com.crashlytics.android.answers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class d_2<T extends d_2<T>> {
+public abstract class AnswersEvent<T extends AnswersEvent<T>> {
     private String name = "";
     private final Map<String, String> attributes = new LinkedHashMap<>();
 
-    /** Puts an attribute. */
     @SuppressWarnings("unchecked")
-    public T b(String key, String value) {
+    public T putCustomAttribute(String key, String value) {
         attributes.put(key, value);
         return (T) this;
     }
 
-    /** Names the event. */
-    public void e(String name) {
+    public void putContentName(String name) {
         this.name = name;
     }
 
