@@ -19,7 +19,6 @@ import android.view.View;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
-import com.crashlytics.android.answers.AnswersEvent;
 import com.crashlytics.android.answers.CustomEvent;
 import com.crashlytics.android.answers.RatingEvent;
 import com.crashlytics.android.answers.ShareEvent;
@@ -72,7 +71,7 @@ public class MainActivity extends AppCompatActivity
      * Must run before loadSongs, which dereferences songsList and songAdapter.
      */
     private void setupSongList() {
-        songsList = (RecyclerView) findViewById(R.id.songs_list);
+        songsList = findViewById(R.id.songs_list);
         layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         songsList.setLayoutManager(layoutManager);
         songAdapter = new SongAdapter(songs, getApplicationContext());
@@ -95,11 +94,10 @@ public class MainActivity extends AppCompatActivity
 
                 // The event is recorded whichever branch ran above, using the selected song's
                 // name.
-                Answers answers = Answers.getInstance();
-                AnswersEvent<CustomEvent> customEvent = new CustomEvent("Played Song");
-                customEvent.putCustomAttribute("Song Name", (selectedSong.getName()));
+                CustomEvent customEvent = new CustomEvent("Played Song");
+                customEvent.putCustomAttribute("Song Name", selectedSong.getName());
 
-                answers.logCustom((CustomEvent) customEvent);
+                Answers.getInstance().logCustom(customEvent);
             }
 
             @Override
@@ -316,7 +314,7 @@ public class MainActivity extends AppCompatActivity
             }
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
 
@@ -324,7 +322,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first; it leaves the activity only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -339,11 +337,11 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         AppSetup.init(this);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -355,7 +353,7 @@ public class MainActivity extends AppCompatActivity
         });
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         headerView = navigationView.getHeaderView(0);

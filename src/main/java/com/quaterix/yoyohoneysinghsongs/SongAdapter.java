@@ -49,9 +49,9 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder
 
         SongViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.song_thumbnail);
-            name = (TextView) itemView.findViewById(R.id.song_name);
-            year = (TextView) itemView.findViewById(R.id.song_year);
+            thumbnail = itemView.findViewById(R.id.song_thumbnail);
+            name = itemView.findViewById(R.id.song_name);
+            year = itemView.findViewById(R.id.song_year);
         }
     }
 }
